@@ -24,7 +24,7 @@ public class intro extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.intro);
-        RTL_Video = (RelativeLayout) findViewById(R.id.RTL_Video);
+        RTL_Video = findViewById(R.id.RTL_Video);
 
         // This activity must be started with extras that hold a string under "hadi". Without them,
         // this line or the comparisons below throw.
@@ -35,9 +35,9 @@ public class intro extends AppCompatActivity {
 
     private void init_player(String hadiName) {
 
-        Pb_Player = (ProgressBar) findViewById(R.id.pb_load_video);
-        V_Player = (VideoView) findViewById(R.id.V_Player);
-        Iv_Play_Pause = (ImageView) findViewById(R.id.play_pause);
+        Pb_Player = findViewById(R.id.pb_load_video);
+        V_Player = findViewById(R.id.V_Player);
+        Iv_Play_Pause = findViewById(R.id.play_pause);
         Uri url = Uri.parse("");
 
         // The names are distinct, so at most one check matches.
