@@ -18,7 +18,7 @@ public class intro extends AppCompatActivity {
     ProgressBar Pb_Player;
     RelativeLayout RTL_Video;
     ImageView Iv_Play_Pause;
-    int lastOrientation = 0;
+    int lastOrientation = Configuration.ORIENTATION_UNDEFINED;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,8 +101,8 @@ public class intro extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // lastOrientation starts at 0, which is Configuration.ORIENTATION_UNDEFINED, so the first
-        // change is always recorded. Nothing else here reacts to it.
+        // lastOrientation starts at Configuration.ORIENTATION_UNDEFINED, so the first change is
+        // always recorded. Nothing else here reacts to it.
         if (lastOrientation != newConfig.orientation) {
             lastOrientation = newConfig.orientation;
 
